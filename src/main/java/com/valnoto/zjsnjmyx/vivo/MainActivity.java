@@ -180,7 +180,7 @@ public class MainActivity extends UnityPlayerActivity implements AdInterface{
         map.put("signature",signature);
         map.put("signMethod", "MD5");
         RequestQueue mQueue = Volley.newRequestQueue(mActivity);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "https://pay.vivo.com.cn/vcoin/trade",
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, System.getProperty("vivo.trade.url", "https://pay.vivo.com.cn/vcoin/trade"),
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String jsonObject)  {
