@@ -180,13 +180,13 @@ public class MainActivity extends UnityPlayerActivity implements AdInterface{
         map.put("signature",signature);
         map.put("signMethod", "MD5");
         RequestQueue mQueue = Volley.newRequestQueue(mActivity);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, System.getProperty("vivo.trade.url", "https://pay.vivo.com.cn/vcoin/trade"),
+        StringRequest orderRequest = new StringRequest(Request.Method.POST, System.getProperty("vivo.trade.url", "https://pay.vivo.com.cn/vcoin/trade"),
             new Response.Listener<String>() {
                 @Override
-                public void onResponse(String jsonObject)  {
+                public void onResponse(String response)  {
                     JSONObject info = null;
                     try {
-                        info = new JSONObject(jsonObject);
+                        info = new JSONObject(response);
                     } catch (JSONException e) {}
                     if(JsonParser.getString(info,"respCode").equals("200")){
                         mVivoPayInfo = new VivoPayInfo("金币购买",PayConfig.GOODS_INFO[mPayId-1], JsonParser.getString(info,"orderAmount"), JsonParser.getString(info,"accessKey"),"YOUR_VIVO_APP_ID",JsonParser.getString(info,"orderNumber"),"");
@@ -206,7 +206,7 @@ public class MainActivity extends UnityPlayerActivity implements AdInterface{
                 return map;
             }
         };
-        mQueue.add(jsonObjectRequest);
+        mQueue.add(orderRequest);
         mQueue.start();
 	}
 }
